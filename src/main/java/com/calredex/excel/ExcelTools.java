@@ -52,8 +52,8 @@ public class ExcelTools {
             //利用此对象 将之前的数据输出到文件
             workbook.write(fos);
         } catch (Exception e) {
-            // Failures are only printed, never rethrown; the file may already exist, left empty.
-            e.printStackTrace();
+            // Failures are rethrown to the caller; the file may already exist, left empty.
+            throw new RuntimeException(e);
         } finally {
             try {
                 // fos stays null if sheet creation or opening the file throws.

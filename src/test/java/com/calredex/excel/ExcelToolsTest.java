@@ -33,13 +33,15 @@ public class ExcelToolsTest {
     }
 
     @Test
-    public void failuresAreNotThrownAndLeaveNoFile() {
+    public void failuresAreThrown() {
         File missing = new File(tmp.getRoot(), "none/out.xls");
-        ExcelTools.writeToExcel(new String[] {"id"}, new String[0][], missing.getPath(), "s");
+        assertThrows(RuntimeException.class, () -> ExcelTools.writeToExcel(new String[] {"id"}, new String[0][], missing.getPath(), "s"));
         assertFalse(missing.exists());
         File file = new File(tmp.getRoot(), "empty.xls");
-        ExcelTools.writeToExcel(new String[] {"id"}, new String[0][], file.getPath(), "");
+        assertThrows(RuntimeException.class, () -> ExcelTools.writeToExcel(new String[] {"id"}, new String[0][], file.getPath(), ""));
         assertFalse(file.exists());
+        File wide = new File(tmp.getRoot(), "wide.xls");
+        assertThrows(RuntimeException.class, () -> ExcelTools.writeToExcel(new String[257], new String[0][], wide.getPath(), "s"));
     }
 
     private static void assertRow(Row row, String... values) {
