@@ -34,8 +34,8 @@ public class ExcelTools {
             Row tempRow = sheet.createRow(row++);
             //给此行 各单元格依次插入 列名
             for (int i = 0; i < columns.length; i++) {
-            	Cell col1 = tempRow.createCell(cell++);
-                col1.setCellValue(columns[i]);	
+            	Cell headerCell = tempRow.createCell(cell++);
+                headerCell.setCellValue(columns[i]);	
             }
             //遍历数据
             for (int i = 0; i <data.length; i++) {
